@@ -1,0 +1,237 @@
+package com.soltetra.sexyvideocall.sexycall.main;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Singleton that loads the bundled asset "videocall.json" and splits it into four lists read from
+ * its "story", "star", "live" and "chat" arrays.
+ */
+public class DataUserNew
+{
+    private DBManagerNew dbManager;
+    private DBManager1New dbManager1;
+    /**
+     * Static because the static loaders read it; it stays null until initSahref runs, so any
+     * loader called earlier fails inside loadJSONFromAsset.
+     */
+    static Context context;
+    private static DataUserNew dataUser;
+
+    public DataUserNew(){ }
+
+    public static synchronized DataUserNew getDatabaseInstance() {
+        if (dataUser == null) {
+            dataUser = new DataUserNew();
+        }
+        return dataUser;
+    }
+
+    /**
+     * Must run after DatabaseSharefNew.initSahref, since the key check reads its preferences. The
+     * four loaders only run while the database key is still empty, and nothing here sets that key,
+     * so a caller has to set it or every start inserts the rows again.
+     */
+    public void initSahref(Context context){
+        this.context = context;
+        dbManager = new DBManagerNew(context);
+        dbManager1 = new DBManager1New(context);
+        if (DatabaseSharefNew.getDatabaseInstance().getKeyDatabase().equals("")) {
+            getInfoIdol();
+            getStarInfoIdol();
+            getLiveInfoIdol();
+            getChatInfoIdol();
+        }
+    }
+
+    /**
+     * Each entry needs all six string fields; one missing field throws, the catch ends the loop,
+     * and the entries read before it are kept in the list and in dbManager.
+     */
+    public ArrayList<InfoGirlNew> getInfoIdol() {
+        ArrayList<InfoGirlNew> infoGirlArrayList = new ArrayList<>();
+        try
+        {
+            JSONObject obj = new JSONObject(loadJSONFromAsset());
+            JSONArray m_jArry = obj.getJSONArray("story");
+            System.out.println("4985604864");
+            for (int i = 0; i < m_jArry.length(); i++)
+            {
+                InfoGirlNew infoGirl = new InfoGirlNew();
+                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                String image = jo_inside.getString("imageIdol");
+                Log.d("Details-->", image);
+                String nameIdol = jo_inside.getString("nameIdol");
+                String ageIdol = jo_inside.getString("ageIdol");
+                String countryIdol = jo_inside.getString("countryIdol");
+                String genderIdol = jo_inside.getString("genderIdol");
+                String imageIdol = jo_inside.getString("imageIdol");
+                String videoIdol = jo_inside.getString("videoIdol");
+
+                //Add your values in your `ArrayList`.
+                infoGirl.setCountryIdol(countryIdol);
+                infoGirl.setAgeIdol(ageIdol);
+                infoGirl.setGenderIdol(genderIdol);
+                infoGirl.setNameIdol(nameIdol);
+                infoGirl.setUrlImageIdol(imageIdol);
+                infoGirl.setUrlVideoIdol(videoIdol);
+                infoGirlArrayList.add(infoGirl);
+
+                // Inserting inside the loop means every call adds rows; calling this again outside
+                // initSahref duplicates the stored story entries.
+                dbManager.addUserStory(infoGirl);
+
+            }
+
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+        // Returns an empty list when parsing fails at the start. If the asset cannot be read, new
+        // JSONObject(null) throws a NullPointerException, which this catch does not handle.
+        return infoGirlArrayList;
+    }
+
+    /**
+     * Same shape as getInfoIdol but reads "star" and stores the entries through dbManager1, not
+     * dbManager.
+     */
+    public ArrayList<InfoGirlNew> getStarInfoIdol() {
+        ArrayList<InfoGirlNew> infoGirls1ArrayList = new ArrayList<>();
+        try
+        {
+            JSONObject obj = new JSONObject(loadJSONFromAsset());
+            JSONArray m_jArry = obj.getJSONArray("star");
+            for (int i = 0; i < m_jArry.length(); i++)
+            {
+                InfoGirlNew infoGirls1 = new InfoGirlNew();
+                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                String image = jo_inside.getString("imageIdol");
+                Log.d("Details-->", image);
+                String nameIdol = jo_inside.getString("nameIdol");
+                String ageIdol = jo_inside.getString("ageIdol");
+                String countryIdol = jo_inside.getString("countryIdol");
+                String genderIdol = jo_inside.getString("genderIdol");
+                String imageIdol = jo_inside.getString("imageIdol");
+                String videoIdol = jo_inside.getString("videoIdol");
+
+                //Add your values in your `ArrayList`.
+                infoGirls1.setCountryIdol(countryIdol);
+                infoGirls1.setAgeIdol(ageIdol);
+                infoGirls1.setGenderIdol(genderIdol);
+                infoGirls1.setNameIdol(nameIdol);
+                infoGirls1.setUrlImageIdol(imageIdol);
+                infoGirls1.setUrlVideoIdol(videoIdol);
+                infoGirls1ArrayList.add(infoGirls1);
+
+                dbManager1.addUserStory(infoGirls1);
+
+            }
+
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+        return infoGirls1ArrayList;
+    }
+
+    /**
+     * Builds the list in memory only and stores nothing; each entry needs the four fields read
+     * here, and age and gender are left unset.
+     */
+    public static ArrayList<InfoGirlNew> getLiveInfoIdol() {
+
+        ArrayList<InfoGirlNew> infoGirlsLiveArrayList = new ArrayList<>();
+        try
+        {
+            JSONObject obj = new JSONObject(loadJSONFromAsset());
+            JSONArray m_jArry = obj.getJSONArray("live");
+            for (int i = 0; i < m_jArry.length(); i++)
+            {
+                InfoGirlNew infoGirls1 = new InfoGirlNew();
+                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                String nameIdol = jo_inside.getString("nameIdol");
+                String countryIdol = jo_inside.getString("countryIdol");
+                String imageIdol = jo_inside.getString("imageIdol");
+                String videoIdol = jo_inside.getString("videoIdol");
+
+                infoGirls1.setCountryIdol(countryIdol);
+                infoGirls1.setNameIdol(nameIdol);
+                infoGirls1.setUrlImageIdol(imageIdol);
+                infoGirls1.setUrlVideoIdol(videoIdol);
+                infoGirlsLiveArrayList.add(infoGirls1);
+            }
+
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+        return infoGirlsLiveArrayList;
+    }
+
+    /**
+     * Reads only name, image and video, so country, age and gender stay unset on chat entries.
+     */
+    public static ArrayList<InfoGirlNew> getChatInfoIdol() {
+
+        ArrayList<InfoGirlNew> infoGirlsChatArrayList = new ArrayList<>();
+        try
+        {
+            JSONObject obj = new JSONObject(loadJSONFromAsset());
+            JSONArray m_jArry = obj.getJSONArray("chat");
+            for (int i = 0; i < m_jArry.length(); i++)
+            {
+                InfoGirlNew infoGirls1 = new InfoGirlNew();
+                JSONObject jo_inside = m_jArry.getJSONObject(i);
+                String nameIdol = jo_inside.getString("nameIdol");;
+                String imageIdol = jo_inside.getString("imageIdol");
+                String videoIdol = jo_inside.getString("videoIdol");
+
+                infoGirls1.setNameIdol(nameIdol);
+                infoGirls1.setUrlImageIdol(imageIdol);
+                infoGirls1.setUrlVideoIdol(videoIdol);
+                infoGirlsChatArrayList.add(infoGirls1);
+            }
+
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+        return infoGirlsChatArrayList;
+    }
+
+
+    /**
+     * Reads the whole asset with a single read sized by available(), returning null on an
+     * IOException. The file is parsed again on every loader call, four times during one
+     * initSahref.
+     */
+    public static String loadJSONFromAsset() {
+        String json = null;
+        try {
+            InputStream is = context.getAssets().open("videocall.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            json = new String(buffer, "UTF-8");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+        return json;
+    }
+
+}
