@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null){
-                String position = intent.getStringExtra("");
+                String position = intent.getStringExtra("id");
                 if (position != null){
                     dbManager.deleteUserStory(infoIdols.get(Integer.parseInt(position)));
 
@@ -251,6 +251,7 @@ public class MainActivity extends AppCompatActivity {
                 bundle.putSerializable("value", infoIdol);
                 bundle.putString("video", "");
                 intent.putExtra("key", "1");
+                intent.putExtra("position", String.valueOf(position));
                 intent.putExtras(bundle);
                 if (!DatabaseSharefNew.getDatabaseInstance().getKeyPurchase().equals("") || !ProApp.getInstance().DEBUG.equals("khong")){
                     startActivity(intent);

@@ -40,7 +40,7 @@ public class PolicyDialogNew extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.policy_dialog);
-        findViewById(R.id_2.agress).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.agress).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismissing before the callback lets the callback finish the host activity
@@ -49,14 +49,14 @@ public class PolicyDialogNew extends Dialog {
                 click.onAg();
             }
         });
-        findViewById(R.id_2.de).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.de).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
                 click.onDe();
             }
         });
-        findViewById(R.id_2.read).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.read).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // startActivity throws when no app can handle a VIEW intent for the link, so the
@@ -71,7 +71,7 @@ public class PolicyDialogNew extends Dialog {
 
             }
         });
-        findViewById(R.id_2.terms).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.terms).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

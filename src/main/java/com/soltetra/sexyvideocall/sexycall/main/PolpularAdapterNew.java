@@ -38,12 +38,12 @@ public class PolpularAdapterNew extends RecyclerView.Adapter<PolpularAdapterNew.
 
         public HotVH(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id_2.name);
-            country = (TextView) itemView.findViewById(R.id_2.country);
-            avatar = (ImageView) itemView.findViewById(R.id_2.avatar);
-            rLcLICK = (RelativeLayout) itemView.findViewById(R.id_2.rLcLICK);
-            videoCall = (ImageView) itemView.findViewById(R.id_2.videoCall);
-            report = (ImageView) itemView.findViewById(R.id_2.report);
+            name = (TextView) itemView.findViewById(R.id.name);
+            country = (TextView) itemView.findViewById(R.id.country);
+            avatar = (ImageView) itemView.findViewById(R.id.avatar);
+            rLcLICK = (RelativeLayout) itemView.findViewById(R.id.rLcLICK);
+            videoCall = (ImageView) itemView.findViewById(R.id.videoCall);
+            report = (ImageView) itemView.findViewById(R.id.report);
 
         }
     }

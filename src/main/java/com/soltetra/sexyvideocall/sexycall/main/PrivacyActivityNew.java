@@ -37,9 +37,9 @@ public class PrivacyActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_privacy_pro);
         // The Pangle banner goes into this container. The AppLovin view is used only if the Pangle
         // banner fails to load.
-        mExpressContainer = findViewById(R.id_2.express_container);
+        mExpressContainer = findViewById(R.id.express_container);
 
-        adView = findViewById(R.id_2.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         // The request asks for a 300x250 banner.
         PAGBannerSize bannerSize = PAGBannerSize.BANNER_W_300_H_250;
@@ -69,7 +69,7 @@ public class PrivacyActivityNew extends AppCompatActivity {
         });
 
 
-        start = (TextView) findViewById(R.id_2.start);
+        start = (TextView) findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,16 +46,16 @@ public class ProfileActivityNew extends AppCompatActivity {
             }
         }, 3000);
 
-        title = (TextView) findViewById(R.id_2.title);
+        title = (TextView) findViewById(R.id.title);
 
-        findViewById(R.id_2.policy).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.policy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/home")));
             }
         });
 
-        findViewById(R.id_2.feedback).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.feedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ACTION_SEND wrapped in a chooser lets the user pick a mail app. The address goes
@@ -68,7 +68,7 @@ public class ProfileActivityNew extends AppCompatActivity {
             }
         });
 
-        findViewById(R.id_2.share).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String appPackageName = getPackageName();
@@ -83,7 +83,7 @@ public class ProfileActivityNew extends AppCompatActivity {
             }
         });
 
-        findViewById(R.id_2.download).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This store link uses ProApp's URL field as the package id, not this app's

@@ -1,0 +1,5 @@
+package com.applovin.sdk;
+
+/** Stand-in for the configuration AppLovin hands back after initialization. */
+public class AppLovinSdkConfiguration {
+}
