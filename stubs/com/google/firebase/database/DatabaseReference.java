@@ -13,9 +13,9 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 
 /**
- * Stand-in for a Firebase database path. A listener gets the snapshot at this path, read from the
- * JSON file named by the system property "firebase.database.json", on the main looper. With no
- * file named it gets nothing, as while offline; a file that can't be read or parsed cancels it.
+ * Stand-in for a Firebase database path. A listener gets the snapshot at this path on the main
+ * looper, read then from the JSON file named by the system property "firebase.database.json". With
+ * no file named it gets nothing, as while offline; a file that can't be read or parsed cancels it.
  */
 public class DatabaseReference {
 
@@ -34,22 +34,24 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> deliver(listener));
+        return listener;
+    }
+
+    private void deliver(ValueEventListener listener) {
         String file = System.getProperty(DATA_FILE_PROPERTY);
         if (file == null) {
-            return listener;
+            return;
         }
-        Handler mainThread = new Handler(Looper.getMainLooper());
         try {
             DataSnapshot snapshot = new DataSnapshot(new JSONObject(
                     new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)));
             for (String name : path) {
                 snapshot = snapshot.child(name);
             }
-            DataSnapshot atPath = snapshot;
-            mainThread.post(() -> listener.onDataChange(atPath));
+            listener.onDataChange(snapshot);
         } catch (IOException | JSONException e) {
-            mainThread.post(() -> listener.onCancelled(new DatabaseError(e.toString())));
+            listener.onCancelled(new DatabaseError(e.toString()));
         }
-        return listener;
     }
 }
