@@ -31,7 +31,7 @@ public class PAGSdk {
     }
 
     public static synchronized void init(Context context, PAGConfig config, PAGInitCallback callback) {
-        n.init(context.getApplicationContext());
+        n.init(context);
         initCallbacks.add(callback);
         for (PAGInitCallback added : initCallbacks) {
             added.success();
