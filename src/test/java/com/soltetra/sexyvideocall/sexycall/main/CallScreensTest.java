@@ -10,15 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.widget.TextView;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.soltetra.sexyvideocall.sexycall.ProApp;
 import com.soltetra.sexyvideocall.sexycall.R;
@@ -159,13 +154,7 @@ public class CallScreensTest {
         Screens.wait(Duration.ofSeconds(3));
         assertEquals("http://cdn.example/videos/story/5.mp4", video(call).getVideoURIString());
 
-        Intent[] sent = new Intent[1];
-        LocalBroadcastManager.getInstance(call).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent received) {
-                sent[0] = received;
-            }
-        }, new IntentFilter("block1"));
+        Intent[] sent = Screens.listen("block1");
         click(call, R.id.reports);
         click(Screens.latestDialog(), R.id.block);
         assertEquals("4", sent[0].getStringExtra("id"));

@@ -111,13 +111,7 @@ public class ProfileScreensTest {
     @Test
     public void reportOnTheDetailScreenSendsTheBlockToTheListItCameFrom() {
         DetailUserActivityNew fromMain = detailOf(3, "1");
-        Intent[] sent = new Intent[1];
-        LocalBroadcastManager.getInstance(fromMain).registerReceiver(new android.content.BroadcastReceiver() {
-            @Override
-            public void onReceive(android.content.Context context, Intent intent) {
-                sent[0] = intent;
-            }
-        }, new android.content.IntentFilter("block"));
+        Intent[] sent = Screens.listen("block");
         click(fromMain, R.id.report);
         click(Screens.latestDialog(), R.id.block);
         assertEquals("3", sent[0].getStringExtra("id"));
