@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.com.bytedance.overseas.sdk.b.a;
+import com.soltetra.sexyvideocall.sexycall.main.DBManager1New;
+import com.soltetra.sexyvideocall.sexycall.main.DBManagerNew;
+import com.soltetra.sexyvideocall.sexycall.main.PAGAppOpenAdManager;
+import com.soltetra.sexyvideocall.sexycall.main.PrivacyActivityNew;
 import com.soltetra.sexyvideocall.sexycall.main.Screens;
 
 import org.junit.After;
@@ -12,11 +16,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProAppTest {
@@ -57,6 +66,34 @@ public class ProAppTest {
         assertEquals("khong", app.DEBUG);
         assertEquals("co", app.MIX);
         assertEquals("", app.ADS);
+    }
+
+    @Test
+    public void aSecondStartLoadsTheBundledProfilesNoMore() {
+        ProApp.getInstance().onCreate();
+        assertEquals(32, new DBManagerNew(ProApp.getInstance()).getAllUserStory().size());
+        assertEquals(10, new DBManager1New(ProApp.getInstance()).getAllUserStory().size());
+    }
+
+    @Test
+    public void entryScreenAsksForAnAppOpenAdAndShowsOneThatLoaded() throws Exception {
+        List<String> calls = new ArrayList<>();
+        Field manager = ProApp.class.getDeclaredField("mPAGAppOpenAdManager");
+        manager.setAccessible(true);
+        manager.set(ProApp.getInstance(), new PAGAppOpenAdManager(ProApp.getInstance()) {
+            @Override
+            public void fetchAd(RealTimeFetchListener listener) {
+                calls.add("fetch");
+                listener.onFetchResult(true);
+            }
+
+            @Override
+            public void showAdIfAvailable(ManagerOpenAdInteractionListener listener) {
+                calls.add("show");
+            }
+        });
+        Robolectric.setupActivity(PrivacyActivityNew.class);
+        assertEquals(Arrays.asList("fetch", "show"), calls);
     }
 
     @Test

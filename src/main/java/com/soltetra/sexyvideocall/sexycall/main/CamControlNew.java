@@ -13,18 +13,20 @@ import androidx.core.content.ContextCompat;
 import java.io.IOException;
 
 /**
- * Shows the front camera's preview in a CustomCameraViewNew once its surface is ready, and
- * releases the camera when the surface goes. Without a front camera or the CAMERA permission the
+ * Shows the front camera's preview in a CustomCameraViewNew once its surface is ready, at the
+ * upright ratio of its preview size, and releases the camera when the surface goes. Without a front camera or the CAMERA permission the
  * view stays empty.
  */
 public class CamControlNew implements TextureView.SurfaceTextureListener {
 
     private static final String TAG = "CamControlNew";
     private final Activity activity;
+    private final CustomCameraViewNew cameraView;
     private Camera camera;
 
     public CamControlNew(Activity activity, CustomCameraViewNew cameraView) {
         this.activity = activity;
+        this.cameraView = cameraView;
         cameraView.setSurfaceTextureListener(this);
     }
 
@@ -42,6 +44,9 @@ public class CamControlNew implements TextureView.SurfaceTextureListener {
                     camera = Camera.open(id);
                     camera.setPreviewTexture(surface);
                     camera.startPreview();
+                    // Preview sizes are given landscape; the portrait screen shows them upright.
+                    Camera.Size size = camera.getParameters().getPreviewSize();
+                    cameraView.setAspectRatio(size.height, size.width);
                 } catch (IOException | RuntimeException e) {
                     Log.w(TAG, "Front camera unavailable", e);
                     onSurfaceTextureDestroyed(surface);

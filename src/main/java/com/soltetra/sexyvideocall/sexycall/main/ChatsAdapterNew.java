@@ -64,10 +64,9 @@ public class ChatsAdapterNew extends RecyclerView.Adapter<ChatsAdapterNew.HotVH>
 
     @Override
     public int getItemCount() {
-        // The reported count is fixed at 30 whenever the list is non-null, so the list must hold
-        // at least 30 items or get(position) throws.
+        // At most 30 entries are shown, and never more than the list holds.
         if (mNoteList != null)
-            return 30;
+            return Math.min(30, mNoteList.size());
         else return 0;
     }
 

@@ -37,8 +37,8 @@ public class DataUserNew
 
     /**
      * Must run after DatabaseSharefNew.initSahref, since the key check reads its preferences. The
-     * four loaders only run while the database key is still empty, and nothing here sets that key,
-     * so a caller has to set it or every start inserts the rows again.
+     * four loaders only run while the database key is still empty, and set it once they have run,
+     * so a later start inserts nothing again.
      */
     public void initSahref(Context context){
         this.context = context;
@@ -49,6 +49,7 @@ public class DataUserNew
             getStarInfoIdol();
             getLiveInfoIdol();
             getChatInfoIdol();
+            DatabaseSharefNew.getDatabaseInstance().setKeyDatabase("1");
         }
     }
 

@@ -126,8 +126,7 @@ public class DetailUserActivityNew extends AppCompatActivity {
         checkShowVideoView = getIntent().getStringExtra("video");
         key = getIntent().getStringExtra("key");
         position = getIntent().getStringExtra("position");
-        // Registered on the application-wide LocalBroadcastManager with this activity's receiver;
-        // the class never unregisters it.
+        // Registered on the application-wide LocalBroadcastManager; onDestroy unregisters it.
         LocalBroadcastManager.getInstance(ProApp.getInstance()).registerReceiver(receiver,
                 new IntentFilter("block1"));
 
@@ -333,5 +332,9 @@ public class DetailUserActivityNew extends AppCompatActivity {
         }
     }
 
-
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(ProApp.getInstance()).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.soltetra.sexyvideocall.sexycall.R;
 
 /**
- * Shows the love dialog; rating the app opens this app's store page.
+ * Shows the love dialog and closes with it; rating the app opens this app's store page.
  */
 public class LoveActivity extends AppCompatActivity {
 
@@ -18,12 +18,15 @@ public class LoveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_love);
 
-        new LoveDialogNew(this, R.style.MyDialog, new LoveDialogNew.OnDialogClick() {
+        LoveDialogNew dialog = new LoveDialogNew(this, R.style.MyDialog, new LoveDialogNew.OnDialogClick() {
             @Override
             public void onClose() {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }
-        }).show();
+        });
+        // The screen holds only this dialog, so it closes with it.
+        dialog.setOnDismissListener(d -> finish());
+        dialog.show();
     }
 }

@@ -171,6 +171,12 @@ public class PolulaActivityNew extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(ProApp.getInstance()).unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     // Removes the user at the broadcast position and reloads the list
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override

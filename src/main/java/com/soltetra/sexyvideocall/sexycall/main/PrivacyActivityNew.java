@@ -68,6 +68,19 @@ public class PrivacyActivityNew extends AppCompatActivity {
             }
         });
 
+        // An app-open ad is asked for on entry and shown once loaded; the screen goes on either way.
+        ProApp.getInstance().fetchAd(new PAGAppOpenAdManager.RealTimeFetchListener() {
+            @Override
+            public void onFetchResult(boolean loaded) {
+                if (loaded) {
+                    ProApp.getInstance().showAdIfAvailable(new PAGAppOpenAdManager.ManagerOpenAdInteractionListener() {
+                        @Override
+                        public void onAdDismissed() {
+                        }
+                    });
+                }
+            }
+        });
 
         start = (TextView) findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.soltetra.sexyvideocall.sexycall.ProApp;
@@ -141,6 +143,10 @@ public class CallScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 120, 160);
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        Camera.Size size = Camera.open(0).getParameters().getPreviewSize();
+        preview.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        assertEquals(1080 * size.width / size.height, preview.getMeasuredHeight());
         assertTrue(preview.getSurfaceTextureListener().onSurfaceTextureDestroyed(new SurfaceTexture(0)));
     }
 
@@ -153,6 +159,9 @@ public class CallScreensTest {
         assertEquals("Elena", ((TextView) call.findViewById(R.id.name)).getText().toString());
         Screens.wait(Duration.ofSeconds(3));
         assertEquals("http://cdn.example/videos/story/5.mp4", video(call).getVideoURIString());
+        video(call).getOnErrorListener().onError(null, 0, 0);
+        Uri fallback = Uri.parse(video(call).getVideoURIString());
+        assertTrue(call.getResources().getIdentifier(fallback.getLastPathSegment(), "raw", call.getPackageName()) != 0);
 
         Intent[] sent = Screens.listen("block1");
         click(call, R.id.reports);

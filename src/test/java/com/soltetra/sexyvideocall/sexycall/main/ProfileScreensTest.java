@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +32,16 @@ public class ProfileScreensTest {
 
     private final DatabaseSharefNew settings = DatabaseSharefNew.getDatabaseInstance();
 
-    private DetailUserActivityNew detailOf(int position, String key) {
+    private ActivityController<DetailUserActivityNew> detailScreen(int position, String key) {
         InfoGirlNew profile = new DBManagerNew(RuntimeEnvironment.getApplication()).getAllUserStory().get(position);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailUserActivityNew.class)
                 .putExtra("value", profile).putExtra("video", "").putExtra("key", key)
                 .putExtra("position", String.valueOf(position));
-        return Robolectric.buildActivity(DetailUserActivityNew.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailUserActivityNew.class, intent).setup();
+    }
+
+    private DetailUserActivityNew detailOf(int position, String key) {
+        return detailScreen(position, key).get();
     }
 
     private static void broadcast(String action, String id) {
@@ -106,6 +111,40 @@ public class ProfileScreensTest {
         RecyclerView stories = detail.findViewById(R.id.rcl);
         assertEquals("Daisy", name(stories, 2));
         assertEquals(31, new DBManagerNew(detail).getAllUserStory().size());
+    }
+
+    @Test
+    public void detailGridBindsEveryStoryLeftAfterThreeBlocks() {
+        DetailUserActivityNew detail = detailOf(0, "1");
+        for (int i = 0; i < 3; i++) {
+            broadcast("block1", "0");
+        }
+        RecyclerView stories = detail.findViewById(R.id.rcl);
+        RecyclerView.Adapter adapter = stories.getAdapter();
+        assertEquals(29, adapter.getItemCount());
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            adapter.bindViewHolder(adapter.createViewHolder(stories, 0), position);
+        }
+    }
+
+    private static void reportFirstRow(android.app.Activity screen) {
+        row(screen.findViewById(R.id.rcl), 0).itemView.findViewById(R.id.report).performClick();
+        click(Screens.latestDialog(), R.id.block);
+    }
+
+    @Test
+    public void aBlockAfterReopeningAScreenDeletesOneProfile() {
+        detailScreen(0, "1").destroy();
+        DetailUserActivityNew detail = detailOf(1, "1");
+        reportFirstRow(detail);
+        broadcast("block1", "2");
+        assertEquals(30, new DBManagerNew(detail).getAllUserStory().size());
+
+        Robolectric.buildActivity(PolulaActivityNew.class).setup().destroy();
+        PolulaActivityNew popular = Robolectric.setupActivity(PolulaActivityNew.class);
+        reportFirstRow(popular);
+        broadcast("block2", "1");
+        assertEquals(8, new DBManager1New(popular).getAllUserStory().size());
     }
 
     @Test

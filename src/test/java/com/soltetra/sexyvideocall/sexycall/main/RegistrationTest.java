@@ -115,7 +115,7 @@ public class RegistrationTest {
     }
 
     @Test
-    public void loveRatingOpensThisAppsStorePage() {
+    public void loveRatingOpensThisAppsStorePageAndTheScreenClosesWithItsDialog() {
         LoveActivity love = Robolectric.setupActivity(LoveActivity.class);
         Dialog dialog = Screens.latestDialog();
         assertTrue(dialog instanceof LoveDialogNew);
@@ -123,6 +123,7 @@ public class RegistrationTest {
         assertFalse(dialog.isShowing());
         assertEquals("https://play.google.com/store/apps/details?id=com.soltetra.sexyvideocall.sexycall",
                 Screens.assertOpensLink(love));
+        assertTrue(love.isFinishing());
     }
 
     @Test
