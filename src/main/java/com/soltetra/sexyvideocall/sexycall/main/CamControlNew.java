@@ -14,8 +14,8 @@ import java.io.IOException;
 
 /**
  * Shows the front camera's preview in a CustomCameraViewNew once its surface is ready, at the
- * upright ratio of its preview size, and releases the camera when the surface goes. Without a front camera or the CAMERA permission the
- * view stays empty.
+ * upright ratio of its preview size, and releases the camera when the surface goes. Without a
+ * front camera or the CAMERA permission the view stays empty.
  */
 public class CamControlNew implements TextureView.SurfaceTextureListener {
 

@@ -184,8 +184,7 @@ public class ProfileScreensTest {
         first.findViewById(R.id.videoCall).performClick();
         assertOpens(popular, LiveActivityNew.class);
 
-        first.findViewById(R.id.report).performClick();
-        click(Screens.latestDialog(), R.id.block);
+        reportFirstRow(popular);
         assertEquals(9, ((RecyclerView) popular.findViewById(R.id.rcl)).getAdapter().getItemCount());
         assertEquals("Elena", name(popular.findViewById(R.id.rcl), 0));
     }
