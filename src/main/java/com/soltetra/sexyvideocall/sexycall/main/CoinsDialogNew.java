@@ -12,10 +12,7 @@ public class CoinsDialogNew extends Dialog {
     public OnDialogClick mClick;
 
     public CoinsDialogNew(Context activity, int theme, OnDialogClick callback ) {
-        super(activity);
-        // The theme is applied to the passed context, not to this dialog, because super is called
-        // without it.
-        activity.setTheme(theme);
+        super(activity, theme);
 
         this.mClick = callback;
     }

@@ -37,6 +37,7 @@ public class LiveActivityNew extends AppCompatActivity {
 
     private ArrayList<InfoGirlNew> idolList;
     private int idIdol = 0;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,6 +158,12 @@ public class LiveActivityNew extends AppCompatActivity {
         DatabaseSharefNew.getDatabaseInstance().setKeyDownload1("1");
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void loadData() {
         idolList = DataUserNew.getLiveInfoIdol();
         // The index is drawn from 1 to size-1, so entry 0 never appears. For example, size 10
@@ -171,7 +178,7 @@ public class LiveActivityNew extends AppCompatActivity {
                 .into(avatar);
         name.setText(finalUsersList.getNameIdol());
         country.setText(finalUsersList.getCountryIdol());
-        Handler handler = new Handler();
+        handler = new Handler();
         // An effectively final copy, so the delayed Runnable can capture it.
         InfoGirlNew finalUsersList1 = finalUsersList;
         handler.postDelayed(new Runnable() {

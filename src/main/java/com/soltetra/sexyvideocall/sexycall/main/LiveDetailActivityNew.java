@@ -40,6 +40,7 @@ public class LiveDetailActivityNew extends AppCompatActivity {
     private String mName;
     private String urlVideo;
     private String position;
+    private Handler handler;
 
 
     @Override
@@ -115,7 +116,7 @@ public class LiveDetailActivityNew extends AppCompatActivity {
                 .load(urlImage)
                 .into(avatar);
         name.setText(mName);
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (urlVideo != null) {
@@ -243,6 +244,12 @@ public class LiveDetailActivityNew extends AppCompatActivity {
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void loadData() {

@@ -12,8 +12,7 @@ public class LoveDialogNew extends Dialog {
     public OnDialogClick mClick;
 
     public LoveDialogNew(Context context, int theme, OnDialogClick click) {
-        super(context);
-        context.setTheme(theme);
+        super(context, theme);
         this.mClick = click;
     }
 

@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (DatabaseSharefNew.getDatabaseInstance().getKeyPurchase().equals("")){
             try {
-                // Restarts itself every 70 seconds to show an incoming call screen
+                // Restarts itself every 70 seconds to show an incoming call screen, until onDestroy cancels it
                 countDownTimer = new CountDownTimer(70000, 1000) {
                     @Override
                     public void onTick(long l) {
@@ -614,6 +614,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         LocalBroadcastManager.getInstance(ProApp.getInstance()).unregisterReceiver(receiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         if (pr != null && pr.isShowing()) {
             pr.dismiss();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -159,13 +160,18 @@ public class MainScreenTest {
     @Test
     public void incomingCallRingsEvery70SecondsWithoutPurchase() {
         ProApp.getInstance().SHOWCALL = "";
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         Screens.wait(Duration.ofSeconds(69));
         assertNull(shadowOf(main).getNextStartedActivity());
         Screens.wait(Duration.ofSeconds(1));
         Intent call = assertOpens(main, VideoCallActivityNew.class);
         assertTrue(call.getStringExtra("avatar").startsWith("http://cdn.example/images/story/"));
         assertNotNull(call.getStringExtra("name"));
+
+        screen.destroy();
+        Screens.wait(Duration.ofSeconds(70));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
@@ -33,6 +35,13 @@ public class RegistrationTest {
     @After
     public void storeRefusesAgain() {
         BillingClient.setTestPurchasesPaid(false);
+    }
+
+    /** Whether a context's theme floats, as the dialog style does and the screens' theme doesn't. */
+    private static boolean floats(Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.windowIsFloating, value, true);
+        return value.data != 0;
     }
 
     @Test
@@ -119,6 +128,8 @@ public class RegistrationTest {
         LoveActivity love = Robolectric.setupActivity(LoveActivity.class);
         Dialog dialog = Screens.latestDialog();
         assertTrue(dialog instanceof LoveDialogNew);
+        assertTrue(floats(dialog.getContext()));
+        assertFalse(floats(love));
         click(dialog, R.id.rating);
         assertFalse(dialog.isShowing());
         assertEquals("https://play.google.com/store/apps/details?id=com.soltetra.sexyvideocall.sexycall",
@@ -135,8 +146,9 @@ public class RegistrationTest {
     @Test
     public void coinsDialogStartClosesAndCallsBack() {
         boolean[] started = {false};
-        CoinsDialogNew coins = new CoinsDialogNew(Robolectric.setupActivity(NameActivityNew.class),
-                R.style.MyDialog, () -> started[0] = true);
+        NameActivityNew name = Robolectric.setupActivity(NameActivityNew.class);
+        CoinsDialogNew coins = new CoinsDialogNew(name, R.style.MyDialog, () -> started[0] = true);
+        assertFalse(floats(name));
         coins.show();
         click(coins, R.id.start);
         assertFalse(coins.isShowing());
