@@ -33,8 +33,8 @@ public class CameraPermissionNewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_permission_pro);
-        mExpressContainer = (FrameLayout) findViewById(R.id.express_container);
-        adView=(AppLovinAdView) findViewById(R.id.ad_view) ;
+        mExpressContainer = findViewById(R.id.express_container);
+        adView = findViewById(R.id.ad_view);
         // A 300x250 banner is requested, and the container must be large enough to hold it.
         PAGBannerSize bannerSize = PAGBannerSize.BANNER_W_300_H_250;
         //here pass the size type to the PAGBannerRequest.

@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
         infoIdols = new ArrayList<>();
         dbManager = new DBManagerNew(MainActivity.this);
         DatabaseSharefNew.getDatabaseInstance().setKeyDatabase("1");
-        LocalBroadcastManager.getInstance(ProApp.getInstance()).registerReceiver((receiver),new IntentFilter("block"));
+        LocalBroadcastManager.getInstance(ProApp.getInstance()).registerReceiver(receiver, new IntentFilter("block"));
 
         getDatabase();
 

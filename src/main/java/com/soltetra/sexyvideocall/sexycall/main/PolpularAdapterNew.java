@@ -38,12 +38,12 @@ public class PolpularAdapterNew extends RecyclerView.Adapter<PolpularAdapterNew.
 
         public HotVH(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            country = (TextView) itemView.findViewById(R.id.country);
-            avatar = (ImageView) itemView.findViewById(R.id.avatar);
-            rLcLICK = (RelativeLayout) itemView.findViewById(R.id.rLcLICK);
-            videoCall = (ImageView) itemView.findViewById(R.id.videoCall);
-            report = (ImageView) itemView.findViewById(R.id.report);
+            name = itemView.findViewById(R.id.name);
+            country = itemView.findViewById(R.id.country);
+            avatar = itemView.findViewById(R.id.avatar);
+            rLcLICK = itemView.findViewById(R.id.rLcLICK);
+            videoCall = itemView.findViewById(R.id.videoCall);
+            report = itemView.findViewById(R.id.report);
 
         }
     }

@@ -33,7 +33,7 @@ public class PolulaActivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_polula_pro);
 
-        rcl = (RecyclerView) findViewById(R.id.rcl);
+        rcl = findViewById(R.id.rcl);
 
         //register broadcast
         IntentFilter intentFilter = new IntentFilter("block2");

@@ -82,7 +82,7 @@ public class PrivacyActivityNew extends AppCompatActivity {
             }
         });
 
-        start = (TextView) findViewById(R.id.start);
+        start = findViewById(R.id.start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,7 +46,7 @@ public class ProfileActivityNew extends AppCompatActivity {
             }
         }, 3000);
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         findViewById(R.id.policy).setOnClickListener(new View.OnClickListener() {
             @Override
