@@ -46,7 +46,7 @@ public class DetailDeviceActivityNew extends AppCompatActivity {
         // one banner shows.
         PAGBannerAd.loadAd("YOUR_PANGLE_BANNER_PLACEMENT_ID", request, new PAGBannerAdLoadListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 mExpressContainer.removeAllViews();
                 mExpressContainer.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);

@@ -244,7 +244,7 @@ public class DetailUserActivityNew extends AppCompatActivity {
                     OptionsDialogNew optionsDialog = new OptionsDialogNew(DetailUserActivityNew.this, new OptionsDialogNew.OnDialogClick() {
                         @Override
                         public void onDownload() {
-                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ProApp.getInstance().URL));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + ProApp.getInstance().URL));
                             startActivity(intent);
                         }
 

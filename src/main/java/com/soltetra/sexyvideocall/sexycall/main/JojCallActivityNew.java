@@ -28,7 +28,7 @@ public class JojCallActivityNew extends AppCompatActivity {
                             // Opens the Play Store listing for the package id held in ProApp's
                             // URL.
                             Intent viewIntent =
-                                    new Intent("android.intent.action.VIEW",
+                                    new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("https://play.google.com/store/apps/details?id=" + ProApp.getInstance().URL));
                             startActivity(viewIntent);
                         }

@@ -128,7 +128,7 @@ public class LiveDetailActivityNew extends AppCompatActivity {
                     // called for the failed stream.
                     videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                         @Override
-                        public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                        public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                             // Fall back to a random bundled video
                             Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/raw/video" + ran);
                             videoView.setVideoURI(videoUri);
