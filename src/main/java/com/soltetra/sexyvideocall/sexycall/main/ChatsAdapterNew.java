@@ -20,12 +20,12 @@ import java.util.ArrayList;
  */
 public class ChatsAdapterNew extends RecyclerView.Adapter<ChatsAdapterNew.HotVH> {
 
-    private ArrayList<InfoGirlNew> mNoteList;
+    private ArrayList<InfoGirlNew> mIdolList;
     private Context context;
     public OnClickIdol mClick;
 
-    public ChatsAdapterNew(Context activity, ArrayList<InfoGirlNew> noteList, OnClickIdol callback) {
-        this.mNoteList = noteList;
+    public ChatsAdapterNew(Context activity, ArrayList<InfoGirlNew> idolList, OnClickIdol callback) {
+        this.mIdolList = idolList;
         this.context = activity;
         this.mClick = callback;
 
@@ -39,7 +39,7 @@ public class ChatsAdapterNew extends RecyclerView.Adapter<ChatsAdapterNew.HotVH>
 
     @Override
     public void onBindViewHolder(HotVH holder, int position) {
-        InfoGirlNew infoIdol = mNoteList.get(position);
+        InfoGirlNew infoIdol = mIdolList.get(position);
         Glide.with(context).load(infoIdol.getUrlImageIdol()).into(holder.avatar);
         holder.name.setText(infoIdol.getNameIdol());
 
@@ -65,8 +65,8 @@ public class ChatsAdapterNew extends RecyclerView.Adapter<ChatsAdapterNew.HotVH>
     @Override
     public int getItemCount() {
         // At most 30 entries are shown, and never more than the list holds.
-        if (mNoteList != null)
-            return Math.min(30, mNoteList.size());
+        if (mIdolList != null)
+            return Math.min(30, mIdolList.size());
         else return 0;
     }
 

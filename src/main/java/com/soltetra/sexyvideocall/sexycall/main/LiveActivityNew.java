@@ -170,23 +170,20 @@ public class LiveActivityNew extends AppCompatActivity {
         // gives 1..9. The list needs at least two entries, since nextInt(0) throws.
         idIdol = new Random().nextInt(idolList.size() - 1) + 1;
 
-        InfoGirlNew finalUsersList = new InfoGirlNew();
-        finalUsersList = idolList.get(idIdol);
+        InfoGirlNew idol = idolList.get(idIdol);
 
         Glide.with(this)
-                .load(finalUsersList.getUrlImageIdol())
+                .load(idol.getUrlImageIdol())
                 .into(avatar);
-        name.setText(finalUsersList.getNameIdol());
-        country.setText(finalUsersList.getCountryIdol());
+        name.setText(idol.getNameIdol());
+        country.setText(idol.getCountryIdol());
         handler = new Handler();
-        // An effectively final copy, so the delayed Runnable can capture it.
-        InfoGirlNew finalUsersList1 = finalUsersList;
         handler.postDelayed(new Runnable() {
             public void run() {
                 // With no video URL, the loading view stays visible and nothing ends the screen by
                 // itself.
-                if (finalUsersList1.getUrlVideoIdol() != null) {
-                    Uri videoUri = Uri.parse(finalUsersList1.getUrlVideoIdol());
+                if (idol.getUrlVideoIdol() != null) {
+                    Uri videoUri = Uri.parse(idol.getUrlVideoIdol());
                     videoView.setVideoURI(videoUri);
                     videoView.start();
                     // Preparing is asynchronous and its callbacks are posted to this thread.

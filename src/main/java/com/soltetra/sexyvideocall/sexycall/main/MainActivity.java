@@ -37,9 +37,9 @@ public class MainActivity extends AppCompatActivity {
     private MainAdapterNew hotAdapter;
     private ArrayList<InfoGirlNew> infoIdols;
     private CountDownTimer countDownTimer;
-    DialogLoadingNew pr;
+    DialogLoadingNew loadingDialog;
     LottieAnimationView gift;
-    private FrameLayout fm;
+    private FrameLayout mExpressContainer;
     AppLovinAdView adView;
 
 
@@ -48,38 +48,38 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        pr = new DialogLoadingNew(MainActivity.this);
-        pr.show();
+        loadingDialog = new DialogLoadingNew(MainActivity.this);
+        loadingDialog.show();
         AdsUtils.getShareInstance().showLoadSuccess(new AdsUtils.AdLoadSuccess() {
             @Override
             public void onLoadSuccess() {
-                if (pr != null && pr.isShowing()) {
-                    pr.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         });
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (pr != null && pr.isShowing()) {
-                    pr.dismiss();
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
         },3000);
         recyclerView = findViewById(R.id.rcl);
-        fm = findViewById(R.id.fms);
+        mExpressContainer = findViewById(R.id.fms);
         gift = findViewById(R.id.gift);
         adView = findViewById(R.id.ad_view);
 
         PAGBannerSize size = PAGBannerSize.BANNER_W_320_H_50;
         PAGBannerRequest request = new PAGBannerRequest(size);
-        fm.removeAllViews();
+        mExpressContainer.removeAllViews();
             PAGBannerAd.loadAd("", request, new PAGBannerAdLoadListener() {
                 @Override
                 public void onError(int code, String message) {
                     // Fall back to the AppLovin banner
-                    fm.removeAllViews();
-                    fm.setVisibility(View.GONE);
+                    mExpressContainer.removeAllViews();
+                    mExpressContainer.setVisibility(View.GONE);
                     adView.setVisibility(View.VISIBLE);
                     adView.loadNextAd();
                 }
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onAdLoaded(PAGBannerAd pagBannerAd) {
                     if (pagBannerAd != null) {
                         View bannerAdView = pagBannerAd.getBannerView();
-                        fm.addView(bannerAdView);
+                        mExpressContainer.addView(bannerAdView);
                     }
                 }
             });
@@ -188,8 +188,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void getDatabase() {
         infoIdols = dbManager.getAllUserStory();
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(MainActivity.this, 2);
-        recyclerView.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(MainActivity.this, 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -618,9 +618,9 @@ public class MainActivity extends AppCompatActivity {
             countDownTimer.cancel();
         }
         super.onDestroy();
-        if (pr != null && pr.isShowing()) {
-            pr.dismiss();
-            pr = null;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class MainAdapterNew extends RecyclerView.Adapter<MainAdapterNew.HotVH> {
 
-    private ArrayList<InfoGirlNew> mNoteList;
+    private ArrayList<InfoGirlNew> mIdolList;
     private Context context;
     public OnClickIdol mClick;
 
@@ -48,8 +48,8 @@ public class MainAdapterNew extends RecyclerView.Adapter<MainAdapterNew.HotVH> {
         void clickReport(int position, InfoGirlNew infoIdol);
     }
 
-    public MainAdapterNew(Context context, ArrayList<InfoGirlNew> mNoteList, OnClickIdol mClick) {
-        this.mNoteList = mNoteList;
+    public MainAdapterNew(Context context, ArrayList<InfoGirlNew> mIdolList, OnClickIdol mClick) {
+        this.mIdolList = mIdolList;
         this.context = context;
         this.mClick = mClick;
     }
@@ -61,7 +61,7 @@ public class MainAdapterNew extends RecyclerView.Adapter<MainAdapterNew.HotVH> {
 
     @Override
     public void onBindViewHolder(HotVH holder, int position) {
-        final InfoGirlNew infoIdol = mNoteList.get(position);
+        final InfoGirlNew infoIdol = mIdolList.get(position);
         Glide.with(context).load(infoIdol.getUrlImageIdol()).into(holder.avatar);
         holder.name.setText(infoIdol.getNameIdol());
         holder.country.setText(infoIdol.getCountryIdol());
@@ -88,6 +88,6 @@ public class MainAdapterNew extends RecyclerView.Adapter<MainAdapterNew.HotVH> {
 
     @Override
     public int getItemCount() {
-        return mNoteList != null ? mNoteList.size() : 0;
+        return mIdolList != null ? mIdolList.size() : 0;
     }
 }

@@ -25,7 +25,7 @@ public class PolpularAdapterNew extends RecyclerView.Adapter<PolpularAdapterNew.
      * The adapter holds the caller's list rather than a copy, so changes made to it show up after
      * a notify call.
      */
-    private ArrayList<InfoGirlNew> mNoteList;
+    private ArrayList<InfoGirlNew> mIdolList;
     private Context context;
     public OnClickIdol mClick;
 
@@ -58,8 +58,8 @@ public class PolpularAdapterNew extends RecyclerView.Adapter<PolpularAdapterNew.
         void clickReport(int postion, InfoGirlNew infoIdol);
     }
 
-    public PolpularAdapterNew(Context context, ArrayList<InfoGirlNew> mNoteList, OnClickIdol mClick) {
-        this.mNoteList = mNoteList;
+    public PolpularAdapterNew(Context context, ArrayList<InfoGirlNew> mIdolList, OnClickIdol mClick) {
+        this.mIdolList = mIdolList;
         this.context = context;
         this.mClick = mClick;
     }
@@ -73,7 +73,7 @@ public class PolpularAdapterNew extends RecyclerView.Adapter<PolpularAdapterNew.
 
     @Override
     public void onBindViewHolder(HotVH holder, int position) {
-        final InfoGirlNew infoIdol = mNoteList.get(position);
+        final InfoGirlNew infoIdol = mIdolList.get(position);
         // The image is loaded with the adapter's context, not the row's, so the Glide request
         // follows that context's lifecycle.
         Glide.with(context).load(infoIdol.getUrlImageIdol()).into(holder.avatar);
@@ -106,7 +106,7 @@ public class PolpularAdapterNew extends RecyclerView.Adapter<PolpularAdapterNew.
     @Override
     public int getItemCount() {
         // A null list is treated as empty rather than failing.
-        return mNoteList != null ? mNoteList.size() : 0;
+        return mIdolList != null ? mIdolList.size() : 0;
     }
 
     @Override

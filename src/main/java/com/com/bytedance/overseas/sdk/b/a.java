@@ -7,22 +7,21 @@ import com.bytedance.sdk.openadsdk.core.n;
 
 public class a {
 
-    private static volatile a b;
-    // cached GAID
-    private String a = "";
+    private static volatile a instance;
+    private String cachedGaid = "";
 
     private a() {
     }
 
     public static a a() {
-        if (b == null) {
+        if (instance == null) {
             synchronized (a.class) {
-                if (b == null) {
-                    b = new a();
+                if (instance == null) {
+                    instance = new a();
                 }
             }
         }
-        return b;
+        return instance;
     }
 
     /**
@@ -31,11 +30,11 @@ public class a {
      */
     public String b() {
         if (n.d().A("gaid")) {
-            if (!TextUtils.isEmpty(this.a)) {
-                return this.a;
+            if (!TextUtils.isEmpty(this.cachedGaid)) {
+                return this.cachedGaid;
             }
-            this.a = c_2.a(n.a()).b("gaid", "");
-            return this.a;
+            this.cachedGaid = c_2.a(n.a()).b("gaid", "");
+            return this.cachedGaid;
         }
         return "";
     }
@@ -50,6 +49,6 @@ public class a {
     }
 
     public void b(String gaid) {
-        this.a = gaid;
+        this.cachedGaid = gaid;
     }
 }
