@@ -70,15 +70,15 @@ public class ProApp  extends Application {
             }
         });
 
-        DatabaseSharefNew.getDatabaseInstance().initSahref(this);
+        DatabaseSharefNew.getDatabaseInstance().initSharef(this);
         // Must run before FirebaseDatabase.getInstance().
         FirebaseApp.initializeApp(this);
         // Firebase requires this before any other use of the database instance, so nothing may
         // touch FirebaseDatabase between these lines.
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
-        // Depends on the earlier initSahref of DatabaseSharefNew only by order.
-        DataUserNew.getDatabaseInstance().initSahref(this);
+        // Depends on the earlier initSharef of DatabaseSharefNew only by order.
+        DataUserNew.getDatabaseInstance().initSharef(this);
         FirebaseDatabase.getInstance().getReference().child("database")
                 .addValueEventListener(new ValueEventListener() {
                     @Override

@@ -20,7 +20,7 @@ public class DataUserNew
     private DBManagerNew dbManager;
     private DBManager1New dbManager1;
     /**
-     * Static because the static loaders read it; it stays null until initSahref runs, so any
+     * Static because the static loaders read it; it stays null until initSharef runs, so any
      * loader called earlier fails inside loadJSONFromAsset.
      */
     static Context context;
@@ -36,11 +36,11 @@ public class DataUserNew
     }
 
     /**
-     * Must run after DatabaseSharefNew.initSahref, since the key check reads its preferences. The
+     * Must run after DatabaseSharefNew.initSharef, since the key check reads its preferences. The
      * four loaders only run while the database key is still empty, and set it once they have run,
      * so a later start inserts nothing again.
      */
-    public void initSahref(Context context){
+    public void initSharef(Context context){
         this.context = context;
         dbManager = new DBManagerNew(context);
         dbManager1 = new DBManager1New(context);
@@ -87,7 +87,7 @@ public class DataUserNew
                 infoGirlArrayList.add(infoGirl);
 
                 // Inserting inside the loop means every call adds rows; calling this again outside
-                // initSahref duplicates the stored story entries.
+                // initSharef duplicates the stored story entries.
                 dbManager.addUserStory(infoGirl);
 
             }
@@ -107,14 +107,14 @@ public class DataUserNew
      * dbManager.
      */
     public ArrayList<InfoGirlNew> getStarInfoIdol() {
-        ArrayList<InfoGirlNew> infoGirls1ArrayList = new ArrayList<>();
+        ArrayList<InfoGirlNew> infoGirlsStarArrayList = new ArrayList<>();
         try
         {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             JSONArray m_jArry = obj.getJSONArray("star");
             for (int i = 0; i < m_jArry.length(); i++)
             {
-                InfoGirlNew infoGirls1 = new InfoGirlNew();
+                InfoGirlNew infoGirl = new InfoGirlNew();
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 String image = jo_inside.getString("imageIdol");
                 Log.d("Details-->", image);
@@ -126,15 +126,15 @@ public class DataUserNew
                 String videoIdol = jo_inside.getString("videoIdol");
 
                 //Add your values in your `ArrayList`.
-                infoGirls1.setCountryIdol(countryIdol);
-                infoGirls1.setAgeIdol(ageIdol);
-                infoGirls1.setGenderIdol(genderIdol);
-                infoGirls1.setNameIdol(nameIdol);
-                infoGirls1.setUrlImageIdol(imageIdol);
-                infoGirls1.setUrlVideoIdol(videoIdol);
-                infoGirls1ArrayList.add(infoGirls1);
+                infoGirl.setCountryIdol(countryIdol);
+                infoGirl.setAgeIdol(ageIdol);
+                infoGirl.setGenderIdol(genderIdol);
+                infoGirl.setNameIdol(nameIdol);
+                infoGirl.setUrlImageIdol(imageIdol);
+                infoGirl.setUrlVideoIdol(videoIdol);
+                infoGirlsStarArrayList.add(infoGirl);
 
-                dbManager1.addUserStory(infoGirls1);
+                dbManager1.addUserStory(infoGirl);
 
             }
 
@@ -143,7 +143,7 @@ public class DataUserNew
         {
             e.printStackTrace();
         }
-        return infoGirls1ArrayList;
+        return infoGirlsStarArrayList;
     }
 
     /**
@@ -159,18 +159,18 @@ public class DataUserNew
             JSONArray m_jArry = obj.getJSONArray("live");
             for (int i = 0; i < m_jArry.length(); i++)
             {
-                InfoGirlNew infoGirls1 = new InfoGirlNew();
+                InfoGirlNew infoGirl = new InfoGirlNew();
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 String nameIdol = jo_inside.getString("nameIdol");
                 String countryIdol = jo_inside.getString("countryIdol");
                 String imageIdol = jo_inside.getString("imageIdol");
                 String videoIdol = jo_inside.getString("videoIdol");
 
-                infoGirls1.setCountryIdol(countryIdol);
-                infoGirls1.setNameIdol(nameIdol);
-                infoGirls1.setUrlImageIdol(imageIdol);
-                infoGirls1.setUrlVideoIdol(videoIdol);
-                infoGirlsLiveArrayList.add(infoGirls1);
+                infoGirl.setCountryIdol(countryIdol);
+                infoGirl.setNameIdol(nameIdol);
+                infoGirl.setUrlImageIdol(imageIdol);
+                infoGirl.setUrlVideoIdol(videoIdol);
+                infoGirlsLiveArrayList.add(infoGirl);
             }
 
         }
@@ -193,16 +193,16 @@ public class DataUserNew
             JSONArray m_jArry = obj.getJSONArray("chat");
             for (int i = 0; i < m_jArry.length(); i++)
             {
-                InfoGirlNew infoGirls1 = new InfoGirlNew();
+                InfoGirlNew infoGirl = new InfoGirlNew();
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
-                String nameIdol = jo_inside.getString("nameIdol");;
+                String nameIdol = jo_inside.getString("nameIdol");
                 String imageIdol = jo_inside.getString("imageIdol");
                 String videoIdol = jo_inside.getString("videoIdol");
 
-                infoGirls1.setNameIdol(nameIdol);
-                infoGirls1.setUrlImageIdol(imageIdol);
-                infoGirls1.setUrlVideoIdol(videoIdol);
-                infoGirlsChatArrayList.add(infoGirls1);
+                infoGirl.setNameIdol(nameIdol);
+                infoGirl.setUrlImageIdol(imageIdol);
+                infoGirl.setUrlVideoIdol(videoIdol);
+                infoGirlsChatArrayList.add(infoGirl);
             }
 
         }
@@ -217,7 +217,7 @@ public class DataUserNew
     /**
      * Reads the whole asset with a single read sized by available(), returning null on an
      * IOException. The file is parsed again on every loader call, four times during one
-     * initSahref.
+     * initSharef.
      */
     public static String loadJSONFromAsset() {
         String json = null;

@@ -35,7 +35,7 @@ public class DatabaseSharefNew
     /**
      * Must run before any getter or setter, which otherwise dereference a null sharedPreferences.
      */
-    public void initSahref(Context context){
+    public void initSharef(Context context){
         sharedPreferences = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
@@ -112,7 +112,7 @@ public class DatabaseSharefNew
     }
 
     /**
-     * DataUserNew.initSahref reloads the asset into the database while this value reads as "".
+     * DataUserNew.initSharef reloads the asset into the database while this value reads as "".
      */
     public void setKeyDatabase(String value) {
         sharedPreferences.edit().putString(SAVE_DATABASE, value).apply();

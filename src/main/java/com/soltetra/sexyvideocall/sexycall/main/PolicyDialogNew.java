@@ -19,19 +19,19 @@ public class PolicyDialogNew extends Dialog {
      * Must be non-null before either button is tapped, because both handlers call it without a
      * check.
      */
-    public OnCLickaa click;
+    public OnDialogClick click;
 
     /**
-     * onAg runs when the user agrees and onDe when the user declines. Each is called once per tap,
-     * after the dialog is dismissed.
+     * onAgree runs when the user agrees and onDecline when the user declines. Each is called once
+     * per tap, after the dialog is dismissed.
      */
-    public interface OnCLickaa {
-        void onAg();
+    public interface OnDialogClick {
+        void onAgree();
 
-        void onDe();
+        void onDecline();
     }
 
-    public PolicyDialogNew(Context context, OnCLickaa click) {
+    public PolicyDialogNew(Context context, OnDialogClick click) {
         super(context);
         this.click = click;
     }
@@ -46,14 +46,14 @@ public class PolicyDialogNew extends Dialog {
                 // Dismissing before the callback lets the callback finish the host activity
                 // without a dialog still attached to it.
                 dismiss();
-                click.onAg();
+                click.onAgree();
             }
         });
         findViewById(R.id.de).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                click.onDe();
+                click.onDecline();
             }
         });
         findViewById(R.id.read).setOnClickListener(new View.OnClickListener() {

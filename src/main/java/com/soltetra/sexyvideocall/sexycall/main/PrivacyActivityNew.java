@@ -49,7 +49,7 @@ public class PrivacyActivityNew extends AppCompatActivity {
         mExpressContainer.removeAllViews();
         PAGBannerAd.loadAd("YOUR_PANGLE_BANNER_SLOT_ID", request, new PAGBannerAdLoadListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // On failure the Pangle container is hidden and the AppLovin view is shown and
                 // asked for an ad, so only one banner area is visible.
                 mExpressContainer.removeAllViews();
@@ -89,15 +89,15 @@ public class PrivacyActivityNew extends AppCompatActivity {
                 // The button label records the consent step: "NEXT" means the policy has not been
                 // accepted in this session, and agreeing changes it to "CONTINUE".
                 if (start.getText().toString().equals("NEXT")) {
-                    new PolicyDialogNew(PrivacyActivityNew.this, new PolicyDialogNew.OnCLickaa() {
+                    new PolicyDialogNew(PrivacyActivityNew.this, new PolicyDialogNew.OnDialogClick() {
                         @Override
-                        public void onDe() {
+                        public void onDecline() {
                             // Declining the policy closes the entry screen.
                             finish();
                         }
 
                         @Override
-                        public void onAg() {
+                        public void onAgree() {
                             start.setText("CONTINUE");
                         }
                     }).show();
